@@ -3,7 +3,9 @@ package com.calletor.skiingaustria.screens;
 import android.os.Handler;
 
 import com.calletor.android.ui.IScreenManager;
+import com.calletor.android.ui.Snowflakes;
 import com.calletor.android.ui.UIScreen;
+import com.calletor.android.ui.ViewBackgroundAnim;
 import com.calletor.skiaustria.R;
 
 /**
@@ -15,6 +17,11 @@ implements Runnable {
 	/** Delay before the main screen is shown, in ms. */
 	private static final int DELAY = 1000;
 
+	/** Time between two steps of the falling snow, in ms. */
+	private static final int SNOW_INTERVAL = 40;
+
+	private ViewBackgroundAnim mSnow = null;
+
 	public SplashScreen(
 			IScreenManager screenManager ) 
 	{
@@ -23,12 +30,18 @@ implements Runnable {
 		// Set this top level container's content
 		screenManager.activity().setContentView(R.layout.splashscreen);
 
+		// Let it snow on the splash background until the main screen takes over.
+		mSnow = new ViewBackgroundAnim(screenManager.activity().findViewById(R.id.linearLayout1),
+				new Snowflakes(), SNOW_INTERVAL);
+		mSnow.start();
+
 		// Switch to the main screen after the delay.
 		(new Handler()).postDelayed(this, DELAY);
 	}
 
 	@Override
 	public final void run(){
+		mSnow.stop();
 		final IScreenManager manager = manager(); 
 		SplashScreen screen = this;            
 		// Runs on the thread whose Looper the Handler was created with.
