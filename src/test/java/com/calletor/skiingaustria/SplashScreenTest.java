@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest
 {
@@ -57,7 +59,7 @@ public class SplashScreenTest
 		assertNotNull(activity.findViewById(R.id.main_menu));
 		Rect[] stopped = bounds(flakes);
 		User.waitFor(500);
-		assertEquals(java.util.Arrays.asList(stopped), java.util.Arrays.asList(bounds(flakes)));
+		assertEquals(Arrays.asList(stopped), Arrays.asList(bounds(flakes)));
 	}
 
 	private static Rect[] bounds(LayerDrawable layers)
