@@ -129,6 +129,8 @@ public class ViewBackgroundAnim
 					{
 						// restart handler
 						mLastTime = System.currentTimeMillis();
+						// a post left from before the pause would start a second chain
+						mHandler.removeCallbacks(this);
 						mHandler.postDelayed(this, mUpdateIntervalMillis);
 					}
 				}
