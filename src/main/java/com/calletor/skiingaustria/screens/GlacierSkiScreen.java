@@ -107,8 +107,8 @@ public class GlacierSkiScreen extends UIScreen implements AdapterView.OnItemClic
 
 	/**
 	 * desc_id goes in the slot where MustSkiScreen passes the ski-holidays text, and info_id in
-	 * the overview-text slot. The last argument here is 3, while setScreenFromName passes 5 for
-	 * the same glacier.
+	 * the overview-text slot. The last argument here is FROM_GLACIERSKI, while setScreenFromName
+	 * passes FROM_RESORTEXTRA for the same glacier.
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, 
@@ -171,7 +171,7 @@ public class GlacierSkiScreen extends UIScreen implements AdapterView.OnItemClic
 		
 		// Go to the resort screen
 		this.setNextScreen(new ResortScreen(this.manager(), name_id, R.string.ski_holidays,
-				desc_id, R.string.overview, info_id, 3));
+				desc_id, R.string.overview, info_id, ResortScreen.FROM_GLACIERSKI));
 	}
 	
 	/**
@@ -251,7 +251,7 @@ public class GlacierSkiScreen extends UIScreen implements AdapterView.OnItemClic
 		{
 			// Go to the screen
 			manager.setNextScreen(new ResortScreen(manager, name_id, R.string.ski_holidays,
-					desc_id, R.string.overview, info_id, 5));
+					desc_id, R.string.overview, info_id, ResortScreen.FROM_RESORTEXTRA));
 			// The screen is switched only on a match, so after false the caller is still free to
 			// try another lookup.
 			return true;

@@ -499,8 +499,9 @@ public class MoreSkiScreen extends UIScreen implements AdapterView.OnItemClickLi
 		}
 
 		// The section titles ski_holidays and overview are the same for every resort. Only name,
-		// desc and info change. The final argument is 1 on this path and 5 in setScreenFromName.
-		setNextScreen( new ResortScreen(manager(), name, R.string.ski_holidays, desc, R.string.overview, info, 1));
+		// desc and info change. The final argument is FROM_MORESKI on this path and
+		// FROM_RESORTEXTRA in setScreenFromName.
+		setNextScreen( new ResortScreen(manager(), name, R.string.ski_holidays, desc, R.string.overview, info, ResortScreen.FROM_MORESKI));
 	}
 
 	/**
@@ -988,7 +989,7 @@ public class MoreSkiScreen extends UIScreen implements AdapterView.OnItemClickLi
 		// The resort screen is set on the passed manager, not on an instance, so this works
 		// without a MoreSkiScreen being shown.
 		manager.setNextScreen( new ResortScreen(manager, name, R.string.ski_holidays, desc, R.string.overview, info, 
-				5));
+				ResortScreen.FROM_RESORTEXTRA));
 		return true;
 	}
 }

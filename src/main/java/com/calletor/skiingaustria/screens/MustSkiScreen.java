@@ -115,54 +115,54 @@ public class MustSkiScreen extends UIScreen implements AdapterView.OnItemClickLi
 		switch(position)
 		{
 			// Positions outside 0 to 7 match no case and leave the screen unchanged. The last
-			// argument here is 0, while setScreenFromName passes 5 when the same resort is opened
-			// by name.
+			// argument here is FROM_MUSTSKI, while setScreenFromName passes FROM_RESORTEXTRA when
+			// the same resort is opened by name.
 			case OPT_GERLOS:
 				this.setNextScreen(new ResortScreen(this.manager(),
 						R.string.gerlos, R.string.gerlos_ski_holidays, R.string.gerlos_ski_holidays_desc,
-						R.string.gerlos_overview, R.string.gerlos_overview_desc, 0));
+						R.string.gerlos_overview, R.string.gerlos_overview_desc, ResortScreen.FROM_MUSTSKI));
 				break;
 			
 			case OPT_LECH_AM_ARLBERG:
 				this.setNextScreen(new ResortScreen(this.manager(),
 						R.string.lech_am_arlberg, R.string.lech_am_arlberg_ski_holidays, R.string.lech_am_arlberg_ski_holidays_desc,
-						R.string.lech_am_arlberg_overview, R.string.lech_am_arlberg_overview_desc, 0));
+						R.string.lech_am_arlberg_overview, R.string.lech_am_arlberg_overview_desc, ResortScreen.FROM_MUSTSKI));
 				break;
 
 			case OPT_NEUSTIFT:
 				this.setNextScreen(new ResortScreen(this.manager(),
 						R.string.neustift, R.string.neustift_ski_holidays, R.string.neustift_ski_holidays_desc,
-						R.string.neustift_overview, R.string.neustift_overview_desc, 0));
+						R.string.neustift_overview, R.string.neustift_overview_desc, ResortScreen.FROM_MUSTSKI));
 				break;
 
 			case OPT_SAALBACH:
 				this.setNextScreen(new ResortScreen(this.manager(),
 						R.string.saalbach, R.string.saalbach_ski_holidays, R.string.saalbach_ski_holidays_desc,
-						R.string.saalbach_overview, R.string.saalbach_overview_desc, 0));
+						R.string.saalbach_overview, R.string.saalbach_overview_desc, ResortScreen.FROM_MUSTSKI));
 				break;
 				
 			case OPT_SOLDEN:
 				this.setNextScreen(new ResortScreen(this.manager(),
 						R.string.solden, R.string.solden_ski_holidays, R.string.solden_ski_holidays_desc,
-						R.string.solden_overview, R.string.solden_overview_desc, 0));
+						R.string.solden_overview, R.string.solden_overview_desc, ResortScreen.FROM_MUSTSKI));
 				break;
 				
 			case OPT_STANTON_AM_ARLBERG:
 				this.setNextScreen(new ResortScreen(this.manager(),
 						R.string.stanton_am_arlberg, R.string.stanton_am_arlberg_ski_holidays, R.string.stanton_am_arlberg_ski_holidays_desc,
-						R.string.stanton_am_arlberg_overview, R.string.stanton_am_arlberg_overview_desc, 0));
+						R.string.stanton_am_arlberg_overview, R.string.stanton_am_arlberg_overview_desc, ResortScreen.FROM_MUSTSKI));
 				break;
 				
 			case OPT_STUBEN_AM_ARLBERG:
 				this.setNextScreen(new ResortScreen(this.manager(),
 						R.string.stuben_am_arlberg, R.string.stuben_am_arlberg_ski_holidays, R.string.stuben_am_arlberg_ski_holidays_desc,
-						R.string.stuben_am_arlberg_overview, R.string.stuben_am_arlberg_overview_desc, 0));
+						R.string.stuben_am_arlberg_overview, R.string.stuben_am_arlberg_overview_desc, ResortScreen.FROM_MUSTSKI));
 				break;
 		
 			case OPT_ZAUCHENSEE:			
 				this.setNextScreen(new ResortScreen(this.manager(),
 						R.string.zauchensee, R.string.zauchensee_ski_holidays, R.string.zauchensee_ski_holidays_desc,
-						R.string.zauchensee_overview, R.string.zauchensee_overview_desc, 0));
+						R.string.zauchensee_overview, R.string.zauchensee_overview_desc, ResortScreen.FROM_MUSTSKI));
 				break;
 		}
 	}
@@ -273,7 +273,7 @@ public class MustSkiScreen extends UIScreen implements AdapterView.OnItemClickLi
 		{
 			// Go to the screen
 			manager.setNextScreen(new ResortScreen(manager, name_id, ski_hols_id,
-					ski_hols_desc_id, info_id, info_desc_id, 5));
+					ski_hols_desc_id, info_id, info_desc_id, ResortScreen.FROM_RESORTEXTRA));
 			// The screen is switched only on a match, so after false the caller is still free to
 			// try another lookup, such as the glacier list.
 			return true;
