@@ -154,7 +154,7 @@ public class Snowflakes implements IParticleAnimation
 	private void calcRandomSpeed(int particleIndex)
 	{
 		// calculate speed in fixed-point format
-		int speed = mRandom.nextInt(1024) + 512;
+		int speed = mRandom.nextInt(MAX_SPEED - MIN_SPEED) + MIN_SPEED;
 		// Speed is 512..1535. For example, 1024 gives mDX = 1024*64>>16 = 1 and mDY = 1024*512>>16
 		// = 8, which is 8/256 pixel per ms.
 		mDelta[particleIndex].mDX = (speed * DELTA_X) >> 16;
