@@ -112,9 +112,7 @@ public class SkiingAustria extends Activity implements IScreenManager
 		List<PackageInfo> packs = pm.getInstalledPackages(PackageManager.GET_ACTIVITIES);
 		for(int i = 0; i < packs.size(); i++)
 		{
-		    PackageInfo p = packs.get(i);
-		    String pn = p.packageName;
-		    if (pn.compareTo(packageName) == 0)
+		    if (packs.get(i).packageName.compareTo(packageName) == 0)
 		    {
 		        return true;
 		    }

@@ -42,10 +42,8 @@ implements Runnable {
 	@Override
 	public final void run(){
 		mSnow.stop();
-		final IScreenManager manager = manager(); 
-		SplashScreen screen = this;            
 		// Runs on the thread whose Looper the Handler was created with.
-		screen.setNextScreen(new MainScreen(manager));
+		setNextScreen(new MainScreen(manager()));
 	}
 	
 }
