@@ -18,10 +18,10 @@ public class UIMenu
 	public UIMenu(Activity activity, int listViewId, int arrayId)
 	{
 		ListView listView = (ListView)activity.findViewById(listViewId);
-		String[] countries = activity.getResources().getStringArray(arrayId);
+		String[] items = activity.getResources().getStringArray(arrayId);
 		listView.setAdapter(new ArrayAdapter<String>(activity.getApplicationContext(),
 		                    R.layout.list_item,
-		                    countries));
+		                    items));
 		mListView = listView;
 	}
 

@@ -70,8 +70,8 @@ public class ResortExtraScreen extends UIScreen {
 		TextView name = (TextView)manager().activity().findViewById(R.id.extra_resort_name);
 		name.setText(resort_name);
 
-		TextView _info = (TextView)manager().activity().findViewById(R.id.extra_resort_info);
-		_info.setText(resort_main);                                                  
+		TextView info = (TextView)manager().activity().findViewById(R.id.extra_resort_info);
+		info.setText(resort_main);
 
 		TextView infoDesc = (TextView)manager().activity().findViewById(R.id.extra_resort_info_desc);
 		infoDesc.setText(resort_main_desc);                                                 

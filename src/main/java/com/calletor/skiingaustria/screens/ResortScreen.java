@@ -49,8 +49,8 @@ public class ResortScreen extends UIScreen {
 		TextView name = (TextView)manager().activity().findViewById(R.id.resort_name);
 		name.setText(resort_name);
 
-		TextView _info = (TextView)manager().activity().findViewById(R.id.resort_info);
-		_info.setText(resort_main);                                                  
+		TextView info = (TextView)manager().activity().findViewById(R.id.resort_info);
+		info.setText(resort_main);
 
 		TextView infoDesc = (TextView)manager().activity().findViewById(R.id.resort_info_desc);
 		infoDesc.setText(resort_main_desc);                                                 
